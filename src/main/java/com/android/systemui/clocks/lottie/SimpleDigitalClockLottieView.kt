@@ -23,13 +23,7 @@ import java.io.FileNotFoundException
  */
 fun readLottieComposition(loader: AssetLoader, file: String): LottieComposition? {
     try {
-        val lottieFile = loader.readTextAsset(file)
-        val result =
-            LottieCompositionFactory.fromJsonStringSync(
-                lottieFile,
-                file,
-            )
-        return result.value
+        return LottieCompositionFactory.fromJsonStringSync(loader.readTextAsset(file), file).value
     } catch (e: FileNotFoundException) {
         val logger = loader.logger
         val message =
