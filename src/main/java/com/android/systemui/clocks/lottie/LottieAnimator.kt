@@ -25,11 +25,11 @@ class LottieAnimator(
 
     fun start() {
         // A run in progress is cancelled first, so every call restarts the full 800 ms pass.
-        if (loopAnimator.isRunning()) {
+        if (loopAnimator.isRunning) {
             loopAnimator.cancel()
         }
-        loopAnimator.setDuration(DEFAULT_ANIMATION_DURATION)
-        loopAnimator.setInterpolator(Interpolators.EMPHASIZED)
+        loopAnimator.duration = DEFAULT_ANIMATION_DURATION
+        loopAnimator.interpolator = Interpolators.EMPHASIZED
         loopAnimator.start()
     }
 }

@@ -14,7 +14,7 @@ private val TAG: String = SimpleDigitalClockLottieView::class.simpleName!!
  */
 internal fun AssetLoader.readLottieComposition(path: String): LottieComposition? {
     try {
-        return LottieCompositionFactory.fromJsonStringSync(readTextAsset(path), path).getValue()
+        return LottieCompositionFactory.fromJsonStringSync(readTextAsset(path), path).value
     } catch (e: FileNotFoundException) {
         Log.w(TAG, "Failed to find file ${path}")
     }

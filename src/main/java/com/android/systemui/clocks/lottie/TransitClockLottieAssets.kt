@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.RenderMode
 import com.android.systemui.clocks.AssetLoader
 
-class TransitClockLottieAssets() {
+class TransitClockLottieAssets {
 
     private var numbers: MutableList<LottieDrawable> = mutableListOf<LottieDrawable>()
     private var colon: LottieDrawable? = null
@@ -17,8 +17,8 @@ class TransitClockLottieAssets() {
         if (numbers.isEmpty()) {
             numbers = MutableList(10) { LottieDrawable() }
             for ((index, file) in files.withIndex()) {
-                numbers.get(index).setComposition(readLottieComposition(loader, file))
-                numbers.get(index).setRenderMode(RenderMode.HARDWARE)
+                numbers[index].setComposition(readLottieComposition(loader, file))
+                numbers[index].renderMode = RenderMode.HARDWARE
             }
         }
         return numbers
