@@ -46,6 +46,7 @@ class SimpleDigitalClockLottieView(context: Context, val isRegionDark: Boolean, 
     lateinit var assets: AssetLoader
     lateinit var style: LottieTextStyle
     var glyphs = listOf<LottieDrawable>()
+    private val compositions = mutableMapOf<Char, LottieComposition?>()
 
     private val animator =
         LottieAnimator(
@@ -66,7 +67,9 @@ class SimpleDigitalClockLottieView(context: Context, val isRegionDark: Boolean, 
 
     private fun readGlyph(char: Char) =
         LottieDrawable().apply {
-            setComposition(readLottieComposition(assets, if (char == ':') style.colon else style.numbers[char - '0']))
+            setComposition(compositions.getOrPut(char) {
+                readLottieComposition(assets, if (char == ':') style.colon else style.numbers[char - '0'])
+            })
             setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             if (!isRegionDark) {
                 val black = SimpleColorFilter(Color.BLACK)
